@@ -114,10 +114,9 @@ public class ReadWrite {
 		int Row=0;
 		int TotalRow=0;
 		int TotalColumn=0;
-		// The type is the text after the first dot, upper-cased, so "data.xlsx" gives "XLSX" and
-		// "a.b.xlsx" gives "B", which matches no case and leaves the result as "". A name with no
-		// dot throws ArrayIndexOutOfBoundsException.
-		FileType=FileName.split("\\.")[1].toUpperCase();
+		// The type is the text after the last dot, upper-cased, so "data.xlsx" and "a.b.xlsx" give
+		// "XLSX". A name with no dot is taken whole and matches no case, leaving the result as "".
+		FileType=FileName.substring(FileName.lastIndexOf(".")+1).toUpperCase();
 		FilePath=FilePath+FileName;
 
 		try {
@@ -134,9 +133,7 @@ public class ReadWrite {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// The header width and last row index are read from the first sheet, while the lookups
-			// below read SheetName.
-			TotalColumn=workbook.getSheetAt(0).getRow(0).getLastCellNum();
+			TotalColumn=workbook.getSheet(SheetName).getRow(0).getLastCellNum();
 			//Loop For getting key column
 			for(int colnum=0;colnum<TotalColumn;colnum++)
 			{
@@ -149,7 +146,7 @@ public class ReadWrite {
 				}
 			}
 			// getLastRowNum is a zero-based index, which is why the loop below uses <=.
-			TotalRow=workbook.getSheetAt(0).getLastRowNum();
+			TotalRow=workbook.getSheet(SheetName).getLastRowNum();
 			//Loop For getting key row
 			for(int rownum=0;rownum<=(TotalRow);rownum++)
 			{
@@ -202,7 +199,7 @@ public class ReadWrite {
 		int Row=0;
 		int TotalRow=0;
 		int TotalColumn=0;
-		FileType=FileName.split("\\.")[1].toUpperCase();
+		FileType=FileName.substring(FileName.lastIndexOf(".")+1).toUpperCase();
 		FilePath=FilePath+FileName;
 
 		try {
@@ -219,7 +216,7 @@ public class ReadWrite {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			TotalColumn=workbook.getSheetAt(0).getRow(0).getLastCellNum();
+			TotalColumn=workbook.getSheet(SheetName).getRow(0).getLastCellNum();
 			//Loop For getting key column
 			for(int colnum=0;colnum<TotalColumn;colnum++)
 			{
@@ -229,7 +226,7 @@ public class ReadWrite {
 					break;
 				}
 			}
-			TotalRow=workbook.getSheetAt(0).getLastRowNum();
+			TotalRow=workbook.getSheet(SheetName).getLastRowNum();
 			//Loop For getting key row
 			for(int rownum=0;rownum<=(TotalRow);rownum++)
 			{
