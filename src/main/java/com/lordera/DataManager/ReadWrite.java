@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Properties;
 
+import org.apache.poi.ss.usermodel.Row.MissingCellPolicy;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class ReadWrite {
@@ -123,6 +124,7 @@ public class ReadWrite {
 			inputStream = new FileInputStream(new File(FilePath));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return Data;
 		}
 		switch (FileType) {
 		case "XLS":             
@@ -159,8 +161,8 @@ public class ReadWrite {
 					break;
 				}
 			}
-			// A null row or cell inside the searched range throws NullPointerException here.
-			Data = workbook.getSheet(SheetName).getRow(Row).getCell(Column).getStringCellValue();
+			// An empty cell gives "". A null row inside the searched range throws NullPointerException.
+			Data = workbook.getSheet(SheetName).getRow(Row).getCell(Column, MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue();
 			try {
 				workbook.close();
 			} catch (IOException e) {
@@ -206,6 +208,7 @@ public class ReadWrite {
 			inputStream = new FileInputStream(new File(FilePath));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		switch (FileType) {
 		case "XLS":             
@@ -238,15 +241,19 @@ public class ReadWrite {
 				}
 			}
 			//here we are writing data to particular row and column
-			workbook.getSheet(SheetName).getRow(Row).getCell(Column).setCellValue(Data);
+			workbook.getSheet(SheetName).getRow(Row).getCell(Column, MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(Data);
 			break;                 
 		}				
 		// The workbook is already held in memory, so the input stream is closed before the same
-		// path is reopened for writing.
+		// path is reopened for writing. Without a workbook the file is left as it is.
 		try {
 			inputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		}
+		if (workbook == null) {
+			System.out.println("Error in function : " + Thread.currentThread().getStackTrace()[1].getMethodName() + " Error Message : no .xlsx workbook was read from " + FilePath);
+			return;
 		}
 		FileOutputStream outputStream = null;
 		try {
@@ -263,6 +270,7 @@ public class ReadWrite {
 		}
 		try {
 			outputStream.close();
+			workbook.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -330,13 +338,14 @@ public class ReadWrite {
 		}
 
 		// All existing keys are loaded first so that store writes them back together with the
-		// changed one.
+		// changed one; if loading fails, the file is left as it is.
 		Properties props = new Properties();
 		try {
 			props.load(in);
 			in.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			return;
 		}
 
 		FileOutputStream out = null;
@@ -379,6 +388,7 @@ public class ReadWrite {
 			// here.
 			InputStream inputStream = ReadWrite.class.getClassLoader().getResourceAsStream(strFilename);
 			prop.load(inputStream);
+			inputStream.close();
 			strData = prop.getProperty(strQuery);
 		} catch (IOException e) {
 			e.printStackTrace();

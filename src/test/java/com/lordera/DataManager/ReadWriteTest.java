@@ -45,6 +45,7 @@ public class ReadWriteTest {
 		// The second sheet is larger than the first.
 		assertEquals("new", RW.getDataFromExcelFile(dir, WORKBOOK, "Orders", "TC4", "Status"));
 		assertEquals("5", RW.getDataFromExcelFile(dir, WORKBOOK, "Orders", "TC3", "Qty"));
+		assertEquals("", RW.getDataFromExcelFile(dir, WORKBOOK, "Orders", "TC3", "Note"));
 	}
 
 	@Test
@@ -58,6 +59,7 @@ public class ReadWriteTest {
 	public void excelWriteSetsOnlyCellAtRowKeyAndColumnHeader() throws IOException {
 		makeWorkbook();
 		RW.writeDataToExcelFile(dir, WORKBOOK, "Orders", "TC4", "Status", "shipped");
+		RW.writeDataToExcelFile(dir, WORKBOOK, "Orders", "TC2", "Note", "late");
 		try (XSSFWorkbook workbook = new XSSFWorkbook(new FileInputStream(dir + WORKBOOK))) {
 			XSSFSheet orders = workbook.getSheet("Orders");
 			assertEquals("shipped", orders.getRow(4).getCell(3).getStringCellValue());
@@ -65,7 +67,15 @@ public class ReadWriteTest {
 			assertEquals("new", orders.getRow(3).getCell(3).getStringCellValue());
 			assertEquals("ink", orders.getRow(4).getCell(1).getStringCellValue());
 			assertEquals("bob", workbook.getSheet("Login").getRow(2).getCell(1).getStringCellValue());
+			assertEquals("late", orders.getRow(2).getCell(4).getStringCellValue());
 		}
+	}
+
+	@Test
+	public void excelWriteLeavesFileOfOtherTypeUntouched() {
+		RW.writeDataToTextFile(dir, "old.xls", "kept");
+		RW.writeDataToExcelFile(dir, "old.xls", "Orders", "TC4", "Status", "shipped");
+		assertEquals("kept", RW.getDataFromTextFile(dir, "old.xls"));
 	}
 
 	@Test
@@ -87,7 +97,7 @@ public class ReadWriteTest {
 			fill(workbook.createSheet("Login"), new String[][] {
 				{ "Key", "User", "Password" }, { "TC1", "alice", "pw1" }, { "TC2", "bob", "pw2" } });
 			fill(workbook.createSheet("Orders"), new String[][] {
-				{ "Key", "Item", "Qty", "Status" }, { "TC1", "pen", "2", "new" }, { "TC2", "book", "1", "new" },
+				{ "Key", "Item", "Qty", "Status", "Note" }, { "TC1", "pen", "2", "new" }, { "TC2", "book", "1", "new" },
 				{ "TC3", "cup", "5", "new" }, { "TC4", "ink", "9", "new" } });
 			try (FileOutputStream out = new FileOutputStream(dir + WORKBOOK)) {
 				workbook.write(out);
