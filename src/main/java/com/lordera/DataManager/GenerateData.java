@@ -67,7 +67,6 @@ public class GenerateData {
 	
 	public String generateRandomNumber(int numberSize) 
 	{
-		String rndString =null;
 		// Digits 1 to 9 only, so the result never contains 0; a size of 2 gives values from 11 to
 		// 99.
 		String SALTCHARS = "123456789";
@@ -79,17 +78,13 @@ public class GenerateData {
 			SBrndString.append(SALTCHARS.charAt(index));
 		}
 		
-		rndString=SBrndString.toString();
-		
-		return rndString;
+		return SBrndString.toString();
 	}
 	
 	 
 	public static void main(String[] args) {		
-		String Data=null;
 		GenerateData GD=new GenerateData();
-		Data = GD.generateRandomNumber(2);
-		System.out.println(Data);
+		System.out.println(GD.generateRandomNumber(2));
 
 	}
 	 
